@@ -152,7 +152,6 @@ public class DamageToolShapelessRecipe extends ShapelessRecipe {
             buffer.m_130055_(recipe.m_8043_(RegistryAccess.f_243945_));
             NonNullList<Ingredient> inputs = NonNullList.m_122779_();
             inputs.addAll(recipe.m_7527_());
-            inputs.add(recipe.getToolIngredient());
             buffer.m_130130_(inputs.size());
             for (Ingredient ingredient : inputs) {
                 ingredient.m_43923_(buffer);

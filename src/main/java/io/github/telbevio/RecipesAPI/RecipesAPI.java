@@ -35,7 +35,7 @@ public class RecipesAPI {
      * Recipe JSON selects this serializer with the type "recipesapi:damage_tool_shapeless".
      */
     public static final RegistryObject<RecipeSerializer<DamageToolShapelessRecipe>> DAMAGE_TOOL_SHAPELESS_SERIALIZER = SERIALIZERS
-            .register("damage_tool_shapeless", DamageToolShapelessRecipe.Serializer::new);
+            .register("damage_tool_shapeless", () -> DamageToolShapelessRecipe.Serializer.INSTANCE);
 
     /**
      * The type's id repeats MODID and the path used for the serializer.
