@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RecipeType.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RecipeType<T>(ResourceLocation id) {
+    public static <T> RecipeType<T> simple(ResourceLocation id) {
+        return new RecipeType<>(id);
+    }
+}
