@@ -47,22 +47,24 @@ public class DamageToolShapelessRecipe extends ShapelessRecipe {
         return combined;
     }
 
-    // Returns the tool from the first slot with one more point of damage, or nothing once it breaks.
+    // Returns the tool from its slot with one more point of damage, or nothing once it breaks.
     @Nonnull
     public NonNullList<ItemStack> getRemainingItems(CraftingContainer inv) {
         NonNullList<ItemStack> remaining = super.m_7457_(inv);
-        // Only slot 0 is inspected, so the tool must sit in the first slot to come back.
-        ItemStack toolInput = inv.m_8020_(0);
-        if (!toolInput.m_41619_() && toolIngredient.test(toolInput) && toolInput.m_41763_()) {
-            ItemStack damagedTool = toolInput.m_41777_();
-            // One point per craft: a value of 4 read back becomes 5.
-            damagedTool.m_41721_(damagedTool.m_41773_() + 1);
-            // Only going past the m_41776_ value empties the slot; an equal value still returns
-            // the copy.
-            if (damagedTool.m_41773_() > damagedTool.m_41776_()) {
-                remaining.set(0, ItemStack.f_41583_);
-            } else {
-                remaining.set(0, damagedTool);
+        for (int i = 0; i < inv.m_6643_(); i++) {
+            ItemStack toolInput = inv.m_8020_(i);
+            if (!toolInput.m_41619_() && toolIngredient.test(toolInput) && toolInput.m_41763_()) {
+                ItemStack damagedTool = toolInput.m_41777_();
+                // One point per craft: a value of 4 read back becomes 5.
+                damagedTool.m_41721_(damagedTool.m_41773_() + 1);
+                // Only going past the m_41776_ value empties the slot; an equal value still returns
+                // the copy.
+                if (damagedTool.m_41773_() > damagedTool.m_41776_()) {
+                    remaining.set(i, ItemStack.f_41583_);
+                } else {
+                    remaining.set(i, damagedTool);
+                }
+                break;
             }
         }
         return remaining;

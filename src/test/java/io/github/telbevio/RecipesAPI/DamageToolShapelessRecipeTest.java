@@ -63,6 +63,7 @@ public class DamageToolShapelessRecipeTest {
     public void toolComesBackDamagedUntilItBreaks() {
         assertEquals("[1 minecraft:iron_axe 250/250]", recipe.m_7457_(new CraftingContainer(axe(249))).toString());
         assertEquals("[empty]", recipe.m_7457_(new CraftingContainer(axe(250))).toString());
+        assertEquals("[empty, 1 minecraft:iron_axe 1/250]", recipe.m_7457_(new CraftingContainer(LOG, axe(0))).toString());
     }
 
     @Test
