@@ -152,10 +152,9 @@ public class DamageToolShapelessRecipe extends ShapelessRecipe {
          */
         public void m_6178_(FriendlyByteBuf buffer, DamageToolShapelessRecipe recipe) {
             buffer.m_130055_(recipe.m_8043_(RegistryAccess.f_243945_));
-            NonNullList<Ingredient> inputs = NonNullList.m_122779_();
-            inputs.addAll(recipe.m_7527_());
-            buffer.m_130130_(inputs.size());
-            for (Ingredient ingredient : inputs) {
+            NonNullList<Ingredient> ingredients = recipe.m_7527_();
+            buffer.m_130130_(ingredients.size());
+            for (Ingredient ingredient : ingredients) {
                 ingredient.m_43923_(buffer);
             }
         }
