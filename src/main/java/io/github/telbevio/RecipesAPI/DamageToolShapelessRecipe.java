@@ -162,7 +162,7 @@ public class DamageToolShapelessRecipe extends ShapelessRecipe {
 
     @Override
     @Nonnull
-    public NonNullList m_7457_(Container inv) {
+    public NonNullList<ItemStack> m_7457_(Container inv) {
         return this.getRemainingItems((CraftingContainer) inv);
     }
 }
